@@ -174,7 +174,7 @@ public class PresentationEffect extends Entity implements IPresentationEffect {
 	}
 
 	public String getTypeId() {
-		return "PresentationEffect";
+		return TYPE_ID;
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public class PresentationEffect extends Entity implements IPresentationEffect {
 	}
 
 	private void notifyChange(IUpdateTransaction transaction) {
-		notify(transaction, "effectChanged");
+		notify(transaction, PROPERTY_CHANGED);
 	}
 
 	private void setEffectDuration(int value) {

@@ -28,7 +28,7 @@ public class PresentationEffectRepo extends AbstractRepo<IPresentationEffect> {
 	}
 
 	public String getTypeId() {
-		return "PresentationEffect";
+		return IPresentationEffect.TYPE_ID;
 	}
 
 }
