@@ -139,10 +139,10 @@ public class CycleGenerateHelper {
 	 */
 	private String getAfterCode() {
 		String afterCode = getAdjustParentHeightCode("$(this)", false); //$NON-NLS-1$
-		String additonalCode = fHelperContext.getAfterFunction();
+		String additionalCode = fHelperContext.getAfterFunction();
 		// getAfterFunction must not return null, since isEmpty is called on it.
-		afterCode = new StringBuilder(String.valueOf(afterCode)).append(additonalCode.isEmpty() ? "" //$NON-NLS-1$
-				: new StringBuilder("\n").append(additonalCode).toString()) //$NON-NLS-1$
+		afterCode = new StringBuilder(String.valueOf(afterCode)).append(additionalCode.isEmpty() ? "" //$NON-NLS-1$
+				: new StringBuilder("\n").append(additionalCode).toString()) //$NON-NLS-1$
 				.toString();
 		return String.format("  after: function() {%s\n},\n", afterCode); //$NON-NLS-1$
 	}
@@ -208,15 +208,15 @@ public class CycleGenerateHelper {
 		return new StringBuilder("$('").append(selector).append("')").toString(); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
-	private String getjQuerySelectorForPager() {
-		return new StringBuilder(String.valueOf(getjQuerySelectorForPagerTop())).append(", ").append(getjQuerySelectorForPagerBottom()).toString(); //$NON-NLS-1$ //$NON-NLS-2$
+	private String getJQuerySelectorForPager() {
+		return new StringBuilder(String.valueOf(getJQuerySelectorForPagerTop())).append(", ").append(getJQuerySelectorForPagerBottom()).toString(); //$NON-NLS-1$ //$NON-NLS-2$
 	}
 
-	private String getjQuerySelectorForPagerBottom() {
+	private String getJQuerySelectorForPagerBottom() {
 		return new StringBuilder("#").append(getPagerBottomSelector()).toString(); //$NON-NLS-1$ 
 	}
 
-	private String getjQuerySelectorForPagerTop() {
+	private String getJQuerySelectorForPagerTop() {
 		return new StringBuilder("#").append(getPagerTopSelector()).toString(); //$NON-NLS-1$ 
 	}
 
@@ -232,7 +232,7 @@ public class CycleGenerateHelper {
 		if (!hasPager())
 			return ""; //$NON-NLS-1$
 		String result = new StringBuilder("  pager: '") //$NON-NLS-1$
-				.append(getjQuerySelectorForPager()).append("',\n").toString(); //$NON-NLS-1$
+				.append(getJQuerySelectorForPager()).append("',\n").toString(); //$NON-NLS-1$
 		result = new StringBuilder(String.valueOf(result)).append("  pagerAnchorBuilder: function(idx, slide) {\n") //$NON-NLS-1$
 				.append("    return '<li><span class=\"cyclerDotNav\"><a href=\"#\"></a></span></li>';\n  },\n") //$NON-NLS-1$
 				.toString();

@@ -64,14 +64,14 @@ public class EffectProperties implements ICustomPropertyAddable {
 	public void addTo(IPropertyAddableSetup setup) {
 		// The effect selection always comes first, and height, when shown, comes directly after
 		// it.
-		IPropertyActionHandlerSetup s = setup.selectionProperty("effectProperty").autoValues() //$NON-NLS-1$
+		IPropertyActionHandlerSetup propertySetup = setup.selectionProperty("effectProperty").autoValues() //$NON-NLS-1$
 				.valueHandler(fEffectHandler)
 				.label(Messages.getString("EffectProperties_0")); //$NON-NLS-1$
 		if (fShowHeightProperty) {
-			s = s.intProperty("elementHeight").valueHandler(fHeightHandler) //$NON-NLS-1$
+			propertySetup = propertySetup.intProperty("elementHeight").valueHandler(fHeightHandler) //$NON-NLS-1$
 					.label(Messages.getString("EffectProperties_1")); //$NON-NLS-1$
 		}
-		s.intProperty("effectDurationProperty").valueHandler(fDurationHandler) //$NON-NLS-1$
+		propertySetup.intProperty("effectDurationProperty").valueHandler(fDurationHandler) //$NON-NLS-1$
 				.label(Messages.getString("EffectProperties_2")) //$NON-NLS-1$
 				.intProperty("effectSpeed").valueHandler(fEffectSpeedHandler) //$NON-NLS-1$
 				.label(Messages.getString("EffectProperties_3")) //$NON-NLS-1$

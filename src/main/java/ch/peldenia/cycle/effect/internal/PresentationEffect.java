@@ -120,13 +120,13 @@ public class PresentationEffect extends Entity implements IPresentationEffect {
 	}
 
 	@Override
-	public IPresentationEffect copy(IUpdateTransaction trx, IEntity parent) {
+	public IPresentationEffect copy(IUpdateTransaction transaction, IEntity parent) {
 		// The copy gets the defaults from init first, then every field is overwritten from this
 		// instance.
 		PresentationEffect result = create(parent);
 		// The copy is saved before its fields are set, so the saved entity starts with the init
 		// defaults.
-		trx.save(result);
+		transaction.save(result);
 
 		result.setEffectOrdinal(fEffect.ordinal());
 		result.setEffectDuration(getEffectDuration());
