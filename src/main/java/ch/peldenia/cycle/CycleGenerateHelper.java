@@ -118,8 +118,7 @@ public class CycleGenerateHelper {
 	}
 
 	private void addPluginToHead(String bundleId, String path, String file) {
-		IGeneratableParagraph paragraph = fHelperContext.getGeneratableParagraph();
-		paragraph.includeAndDeployJavascriptFile(bundleId, path, file);
+		fHelperContext.getGeneratableParagraph().includeAndDeployJavascriptFile(bundleId, path, file);
 	}
 
 	/**
@@ -191,7 +190,7 @@ public class CycleGenerateHelper {
 		}
 		// timeout and speed are emitted as quoted strings, while synch and pause are emitted as
 		// bare booleans.
-		result = new StringBuilder(String.valueOf(result)).append(".cycle({\n  fx:  '").append(presentationEffect.asParameter()).append("',\n") //$NON-NLS-1$ //$NON-NLS-2$ 
+		return new StringBuilder(String.valueOf(result)).append(".cycle({\n  fx:  '").append(presentationEffect.asParameter()).append("',\n") //$NON-NLS-1$ //$NON-NLS-2$ 
 				.append("  timeout: '") //$NON-NLS-1$
 				.append(presentationEffect.getEffectDuration()).append("',\n") //$NON-NLS-1$
 				.append(getPagerCode())
@@ -201,7 +200,6 @@ public class CycleGenerateHelper {
 				.append(getBeforeCode()).append(getAfterCode())
 				.append("  slideResize: ").append(slideResize()).append(getSlideClassIfNeeded()).append("\n") //$NON-NLS-1$ //$NON-NLS-2$
 				.append("});\n").toString(); //$NON-NLS-1$
-		return result;
 	}
 
 	private String getJQuerySelectorFor(String selector) {
@@ -233,10 +231,9 @@ public class CycleGenerateHelper {
 			return ""; //$NON-NLS-1$
 		String result = new StringBuilder("  pager: '") //$NON-NLS-1$
 				.append(getJQuerySelectorForPager()).append("',\n").toString(); //$NON-NLS-1$
-		result = new StringBuilder(String.valueOf(result)).append("  pagerAnchorBuilder: function(idx, slide) {\n") //$NON-NLS-1$
+		return new StringBuilder(String.valueOf(result)).append("  pagerAnchorBuilder: function(idx, slide) {\n") //$NON-NLS-1$
 				.append("    return '<li><span class=\"cyclerDotNav\"><a href=\"#\"></a></span></li>';\n  },\n") //$NON-NLS-1$
 				.toString();
-		return result;
 	}
 
 	private String getPagerSelectorPrefix() {
